@@ -1,0 +1,8 @@
+package dev.selmetix.photoplay.ui.detail
+
+private object MovieCastRowDefaultContentType : (Any) -> Any? {
+    /**
+     * Returns null for every cast member, so all items share one content type.
+     */
+    override fun invoke(p1: Any) = null
+}

@@ -1,0 +1,13 @@
+package dev.selmetix.photoplay.ui.home
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Leaves search mode by clearing the flag shared with the app bar.
+ */
+private class HomeAppBarSearchDismiss(private val searchMode: MutableState<Boolean>) :
+    Function0<Unit> {
+    override fun invoke() {
+        searchMode.value = false
+    }
+}

@@ -1,0 +1,10 @@
+package dev.selmetix.photoplay.ui.home
+
+private class HomeContentRetryPopular(private val fragment: HomeFragment) : Function0<Unit> {
+    /**
+     * Requests popular movies again from the fragment's view model.
+     */
+    override fun invoke() {
+        fragment.viewModel.getPopularMovies()
+    }
+}

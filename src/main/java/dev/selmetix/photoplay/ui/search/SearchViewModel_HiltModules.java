@@ -1,0 +1,43 @@
+package dev.selmetix.photoplay.ui.search;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SearchViewModel_HiltModules {
+  private SearchViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to a map keyed by its class name. This key must stay identical to the
+     * string in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("dev.selmetix.photoplay.ui.search.SearchViewModel")
+    public abstract ViewModel binds(SearchViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // If SearchViewModel is renamed or moved, this string and the map key above must both
+      // change.
+      return "dev.selmetix.photoplay.ui.search.SearchViewModel";
+    }
+  }
+}
