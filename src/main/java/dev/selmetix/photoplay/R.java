@@ -79,6 +79,9 @@ public final class R {
 
     public static final class string {
         public static final int app_name = 2131755036;
+        public static final int movie_popular = 2131755037;
+        public static final int movie_search = 2131755038;
+        public static final int movie_top_rated = 2131755039;
 
         private string() {}
     }

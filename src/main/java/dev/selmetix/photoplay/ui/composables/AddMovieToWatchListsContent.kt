@@ -51,8 +51,8 @@ fun AddMovieToWatchListsContent(
             shape = RoundedCornerShape(8.dp),
             elevation = 5.dp
         ) {
-            MovieCardContent(
-                animatedBackgroundColor = animatedBackgroundColor,
+            MovieBackdropContent(
+                backgroundColor = animatedBackgroundColor,
                 movie = movie
             )
         }
@@ -70,7 +70,7 @@ fun AddMovieToWatchListsContent(
                 }
                 WatchlistItem(
                     watchlistCheckBoxState = checkBoxState,
-                    watchlistTitleState = mutableStateOf(watchlist.title),
+                    watchlistTitleState = mutableStateOf(watchlist.name),
                     watchlistDescriptionState = mutableStateOf(watchlist.description),
                     onCheck = {
                         onCheck(index, it)

@@ -26,7 +26,7 @@ internal class AddMovieToWatchListsLazyColumnContent(
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.apply {
-            item { AddMovieToWatchListsHeader(watchlistStates) }
+            item { WatchlistEmptyItem(watchlistStates) }
             // index counts within watchlistStates only, not the header item, so onCheck can index
             // the list directly; a row click sends the flipped state.
             itemsIndexed(watchlistStates) { index, watchlistState ->

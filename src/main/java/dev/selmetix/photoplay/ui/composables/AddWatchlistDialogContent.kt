@@ -66,12 +66,10 @@ fun AddWatchlistDialogContent(
         Spacer(Modifier.height(16.dp))
 
         Button(
-            onClick = {
-                onDone(title, description)
-            },
+            onClick = AddWatchlistDone(onDone, mutableStateOf(title), mutableStateOf(description)),
         ) {
             // Uses initialTitle, not title, so the label stays fixed while the name is edited.
-            AddWatchlistButtonLabel(initialTitle)
+            AddWatchlistButtonContent(initialTitle)
         }
 
     }

@@ -3,7 +3,7 @@ package dev.selmetix.photoplay.ui.composables
 /**
  * Adapts onConfirm to a () -> Unit; invoking always passes true.
  */
-private class ConfirmActionDialogConfirm(private val onConfirm: (Boolean) -> Unit) :
+internal class ConfirmActionDialogConfirm(private val onConfirm: (Boolean) -> Unit) :
     Function0<Unit> {
     override fun invoke() {
         onConfirm(true)

@@ -56,8 +56,8 @@ fun MoviesGrid(
             ) {
                 Column(horizontalAlignment = Alignment.CenterHorizontally) {
                     // Poster first, then backdrop, then an empty string when neither path is set.
-                    val downloadUrl = movie.poster_path?.getDownloadUrl()
-                        ?: movie.backdrop_path?.getDownloadUrl() ?: ""
+                    val downloadUrl = movie.poster_path?.let(::getDownloadUrl)
+                        ?: movie.backdrop_path?.let(::getDownloadUrl) ?: ""
                     AsyncImage(
                         model = downloadUrl,
                         contentDescription = null,

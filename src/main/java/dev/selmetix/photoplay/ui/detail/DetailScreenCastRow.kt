@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import dev.selmetix.photoplay.data.MovieCast
 import dev.selmetix.photoplay.util.UiState
 
-internal class DetailScreenCastRow(private val fragment: DetailFragment) : @Composable AnimatedVisibilityScope.() -> Unit {
+internal class DetailScreenCastRow(private val fragment: DetailFragment) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // Only valid once movieCast is Success; any other state makes this cast throw.

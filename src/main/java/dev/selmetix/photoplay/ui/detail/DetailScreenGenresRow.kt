@@ -8,7 +8,7 @@ import dev.selmetix.photoplay.data.MovieDetails
 import dev.selmetix.photoplay.ui.theme.montserratFontFamily
 import dev.selmetix.photoplay.util.UiState
 
-private class DetailScreenGenresRow(private val state: UiState<MovieDetails>) : LazyListScope.() -> Unit {
+internal class DetailScreenGenresRow(private val state: UiState<MovieDetails>) : (LazyListScope) -> Unit {
     override fun invoke(lazyRow: LazyListScope) {
         // Callers must invoke this only once state is Success; any other state makes this cast
         // throw ClassCastException.

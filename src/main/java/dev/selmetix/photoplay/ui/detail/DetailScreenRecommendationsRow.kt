@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import dev.selmetix.photoplay.data.MoviesResponse
 import dev.selmetix.photoplay.util.UiState
 
-private class DetailScreenRecommendationsRow(private val fragment: DetailFragment) : @Composable AnimatedVisibilityScope.() -> Unit {
+internal class DetailScreenRecommendationsRow(private val fragment: DetailFragment) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // Only valid once movieRecommendations is Success; any other state makes this cast throw.

@@ -13,7 +13,7 @@ import dev.selmetix.photoplay.util.clickWithRipple
 internal class RecommendedMoviesRowContent(
     private val movies: List<Movie>,
     private val fragment: DetailFragment
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     @OptIn(ExperimentalFoundationApi::class)
     override fun invoke(scope: LazyListScope) {
         // Keying by movie id lets animateItemPlacement track a movie when the list reorders. Two

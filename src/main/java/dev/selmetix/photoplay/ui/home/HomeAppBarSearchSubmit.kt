@@ -3,7 +3,7 @@ package dev.selmetix.photoplay.ui.home
 import androidx.compose.runtime.MutableState
 import androidx.navigation.fragment.findNavController
 
-private class HomeAppBarSearchSubmit(
+internal class HomeAppBarSearchSubmit(
     private val searchMode: MutableState<Boolean>,
     private val fragment: HomeFragment
 ) : Function1<String, Unit> {

@@ -1,6 +1,6 @@
 package dev.selmetix.photoplay.ui.home
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.tween
@@ -8,14 +8,14 @@ import androidx.compose.animation.with
 
 @ExperimentalAnimationApi
 private object HomeAppBarSearchTransition :
-    Function1<AnimatedContentScope<Boolean>, ContentTransform> {
-    override fun invoke(scope: AnimatedContentScope<Boolean>): ContentTransform {
+    Function1<AnimatedContentTransitionScope<Boolean>, ContentTransform> {
+    override fun invoke(scope: AnimatedContentTransitionScope<Boolean>): ContentTransform {
         // Incoming and outgoing content both slide up over 500 ms; keep the two durations equal so
         // both finish together.
         return scope.slideIntoContainer(
-            AnimatedContentScope.SlideDirection.Up, animationSpec = tween(500)
+            AnimatedContentTransitionScope.SlideDirection.Up, animationSpec = tween(500)
         ) with scope.slideOutOfContainer(
-            AnimatedContentScope.SlideDirection.Up, animationSpec = tween(500)
+            AnimatedContentTransitionScope.SlideDirection.Up, animationSpec = tween(500)
         )
     }
 }

@@ -46,6 +46,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.compose.LottieAnimation
@@ -71,10 +72,10 @@ import logcat.logcat
 /**
  * Fragment to display the [Movie]s.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment : Hilt_HomeFragment() {
 
-    private val viewModel: HomeViewModel by viewModels()
+    internal val viewModel: HomeViewModel by viewModels()
 
     @OptIn(ExperimentalPagerApi::class)
     override fun onCreateView(
@@ -133,9 +134,9 @@ class HomeFragment : Hilt_HomeFragment() {
                         is UiState.Loading -> ProgressBar(true)
                         is UiState.Success -> MoviesGrid(
                             state.data,
-                            retry = { viewModel.fetchPopularMovies() },
-                            onClick = { id ->
-                                val action = HomeFragmentDirections.toDetailsFragment(id)
+                            onLastItemReached = { viewModel.getPopularMovies() },
+                            onTap = { movie ->
+                                val action = HomeFragmentDirections.actionHomeFragmentToDetailFragment(movie.id)
                                 findNavController().navigate(action)
                             }
                         )
@@ -160,9 +161,9 @@ class HomeFragment : Hilt_HomeFragment() {
                         is UiState.Loading -> ProgressBar(true)
                         is UiState.Success -> MoviesGrid(
                             state.data,
-                            retry = { viewModel.fetchTopRatedMovies() },
-                            onClick = { id ->
-                                val action = HomeFragmentDirections.toDetailsFragment(id)
+                            onLastItemReached = { viewModel.getTopRatedMovies() },
+                            onTap = { movie ->
+                                val action = HomeFragmentDirections.actionHomeFragmentToDetailFragment(movie.id)
                                 findNavController().navigate(action)
                             }
                         )
@@ -205,15 +206,8 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         ) { searching ->
             if (searching) {
-                // The query is stored before fetchSearch is called. Leaving search mode afterwards
-                // brings the tab bar back.
-                SearchField(
-                    onSearched = { query ->
-                        viewModel.setQuery(query)
-                        viewModel.fetchSearch()
-                        searchMode.value = false
-                    }
-                )
+                // Leaving search mode before navigating brings the tab bar back on return.
+                SearchField(onSearched = HomeAppBarSearchSubmit(searchMode, this@HomeFragment))
             } else {
                 // This scope belongs to the tab-bar branch. Switching to search removes it and
                 // cancels any tab scroll still in flight.
@@ -232,7 +226,7 @@ class HomeFragment : Hilt_HomeFragment() {
                                 .scale(1.5f)
                                 .clickWithRipple {
                                     findNavController()
-                                        .navigate(R.id.toWatchlistFragment)
+                                        .navigate(R.id.action_homeFragment_to_watchlistFragment)
                                 }
                         )
                         // Progress is passed as a lambda so that the per-frame value is read

@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
@@ -41,7 +42,7 @@ import dev.selmetix.photoplay.util.UiState
 /**
  * Shows the search bar above the loading, results, empty or error state for the current query.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SearchResultFragment : Hilt_SearchResultFragment() {
 
     private val viewModel by viewModels<SearchViewModel>()
@@ -92,7 +93,7 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
                     // The weight gives the grid whatever height the search bar leaves.
                     MoviesGrid(
                         movies = state.data.results,
-                        onMovieClick = { movie ->
+                        onTap = { movie ->
                             val action = SearchResultFragmentDirections
                                 .actionSearchResultFragmentToDetailFragment(movie.id)
                             findNavController()

@@ -1,0 +1,31 @@
+package dev.selmetix.photoplay.ui.composables
+
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Description
+import androidx.compose.material.icons.filled.Title
+import androidx.compose.runtime.Composable
+
+internal val DIALOGS_NAME_TEXT_FIELD_LABEL: @Composable () -> Unit = { Text("Name") }
+internal val DIALOGS_NAME_TEXT_FIELD_LEADING_ICON: @Composable () -> Unit =
+    { Icon(Icons.Filled.Title, contentDescription = null) }
+internal val DIALOGS_SUMMARY_TEXT_FIELD_LABEL: @Composable () -> Unit = { Text("Description") }
+internal val DIALOGS_SUMMARY_TEXT_FIELD_LEADING_ICON: @Composable () -> Unit =
+    { Icon(Icons.Filled.Description, contentDescription = null) }
+
+/**
+ * Asks to confirm an action: onConfirm(true) on Yes, onConfirm(false) on No or dismiss.
+ */
+@Composable
+fun ConfirmActionDialog(title: String, text: String, onConfirm: (Boolean) -> Unit) {
+    AlertDialog(
+        onDismissRequest = { onConfirm(false) },
+        title = { Text(title) },
+        text = { Text(text) },
+        confirmButton = { TextButton(onClick = ConfirmActionDialogConfirm(onConfirm)) { Text("Yes") } },
+        dismissButton = { TextButton(onClick = { onConfirm(false) }) { Text("No") } },
+    )
+}

@@ -1,0 +1,44 @@
+package dev.selmetix.photoplay.ui.theme
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Typography
+import androidx.compose.material.darkColors
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import dev.selmetix.photoplay.R
+
+val montserratFontFamily = FontFamily(
+    Font(R.font.montserrat_regular),
+    Font(R.font.montserrat_semi_bold, FontWeight.SemiBold),
+    Font(R.font.montserrat_bold, FontWeight.Bold),
+    Font(R.font.montserrat_black, FontWeight.Black),
+)
+
+private val defaultTypography = Typography(defaultFontFamily = montserratFontFamily)
+
+private val typography = defaultTypography.copy(
+    h2 = defaultTypography.h2.copy(fontWeight = FontWeight.Black, fontSize = 24.sp),
+    h3 = defaultTypography.h3.copy(fontWeight = FontWeight.Bold, fontSize = 16.sp),
+    h6 = defaultTypography.h6.copy(fontWeight = FontWeight.SemiBold, fontSize = 18.sp),
+    body1 = defaultTypography.body1.copy(fontSize = 14.sp),
+    subtitle2 = defaultTypography.subtitle2.copy(fontWeight = FontWeight.SemiBold, fontSize = 14.sp),
+)
+
+@Composable
+fun PhotoPlayTheme(content: @Composable () -> Unit) {
+    MaterialTheme(
+        colors = darkColors(
+            primary = colorResource(R.color.purple_200),
+            primaryVariant = colorResource(R.color.purple_700),
+            secondary = colorResource(R.color.teal_200),
+            background = colorResource(R.color.black),
+            onPrimary = colorResource(R.color.white),
+        ),
+        typography = typography,
+        content = content,
+    )
+}
