@@ -58,9 +58,9 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -I $FRAMEWORK -I $x/lstar.apk -J $T/generated-sources/r -F $T/resources.ap_ \
   --extra-packages "$extra" 2> $T/aapt.log || { cat $T/aapt.log; exit 1; }
 
-cat > $T/test-classes/test_config.properties <<PROPS
+mkdir -p $T/test-classes/com/android/tools
+cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
-android_merged_assets=$PWD/src/main/assets
 android_custom_package=dev.selmetix.photoplay
 PROPS

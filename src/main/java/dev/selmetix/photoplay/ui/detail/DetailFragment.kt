@@ -75,7 +75,8 @@ class DetailFragment : Hilt_DetailFragment() {
     ): View = ComposeView(requireContext()).apply {
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            PhotoPlayTheme(DetailScreenContent(this@DetailFragment))
+            // The Compose compiler calls a class's composable invoke only directly, not as a lambda.
+            PhotoPlayTheme { DetailScreenContent(this@DetailFragment)() }
         }
     }
 
@@ -129,14 +130,12 @@ class DetailFragment : Hilt_DetailFragment() {
                     }
                     else -> {}
                 }
-                AnimatedVisibility(
-                    visible = viewModel.movieCast is UiState.Success,
-                    content = DetailScreenCastRow(this@DetailFragment)
-                )
-                AnimatedVisibility(
-                    visible = viewModel.movieRecommendations is UiState.Success,
-                    content = DetailScreenRecommendationsRow(this@DetailFragment)
-                )
+                AnimatedVisibility(visible = viewModel.movieCast is UiState.Success) {
+                    DetailScreenCastRow(this@DetailFragment)(this)
+                }
+                AnimatedVisibility(visible = viewModel.movieRecommendations is UiState.Success) {
+                    DetailScreenRecommendationsRow(this@DetailFragment)(this)
+                }
             }
         }
     }
