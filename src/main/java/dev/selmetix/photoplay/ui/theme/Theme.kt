@@ -2,7 +2,7 @@ package dev.selmetix.photoplay.ui.theme
 
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Typography
-import androidx.compose.material.darkColors
+import androidx.compose.material.lightColors
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.Font
@@ -31,12 +31,11 @@ private val typography = defaultTypography.copy(
 @Composable
 fun PhotoPlayTheme(content: @Composable () -> Unit) {
     MaterialTheme(
-        colors = darkColors(
-            primary = colorResource(R.color.purple_200),
+        colors = lightColors(
+            primary = colorResource(R.color.purple_500),
             primaryVariant = colorResource(R.color.purple_700),
             secondary = colorResource(R.color.teal_200),
-            background = colorResource(R.color.black),
-            onPrimary = colorResource(R.color.white),
+            secondaryVariant = colorResource(R.color.teal_700),
         ),
         typography = typography,
         content = content,
