@@ -12,7 +12,7 @@ import dev.selmetix.photoplay.data.MovieDetails
 import dev.selmetix.photoplay.data.MoviesResponse
 import dev.selmetix.photoplay.data.Repository
 import dev.selmetix.photoplay.util.UiState
-import kotlinx.coroutines.CancellationException
+import dev.selmetix.photoplay.util.loadUiState
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -36,18 +36,10 @@ class DetailViewModel @Inject constructor(
         private set
 
     init {
-        viewModelScope.launch { movieDetails = load { repository.getMovieDetails(movieId) } }
-        viewModelScope.launch { movieCast = load { repository.getMovieCast(movieId) } }
+        viewModelScope.launch { movieDetails = loadUiState { repository.getMovieDetails(movieId) } }
+        viewModelScope.launch { movieCast = loadUiState { repository.getMovieCast(movieId) } }
         viewModelScope.launch {
-            movieRecommendations = load { repository.getMovieRecommendations(movieId) }
+            movieRecommendations = loadUiState { repository.getMovieRecommendations(movieId) }
         }
-    }
-
-    private suspend fun <T> load(request: suspend () -> T): UiState<T> = try {
-        UiState.Success(request())
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        UiState.Error(e.message ?: e.toString())
     }
 }

@@ -10,7 +10,7 @@ import dev.selmetix.photoplay.data.Movie
 import dev.selmetix.photoplay.data.MoviesResponse
 import dev.selmetix.photoplay.data.Repository
 import dev.selmetix.photoplay.util.UiState
-import kotlinx.coroutines.CancellationException
+import dev.selmetix.photoplay.util.loadUiState
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -40,16 +40,14 @@ class HomeViewModel @Inject constructor(private val repository: Repository) : Vi
         if (list.loading || list.page >= list.totalPages) return
         list.loading = true
         viewModelScope.launch {
-            list.state = try {
-                val response = list.fetch(list.page + 1)
-                list.page = response.page
-                list.totalPages = response.total_pages
-                list.movies += response.results
-                UiState.Success(list.movies.toList())
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                UiState.Error(e.message ?: e.toString())
+            try {
+                list.state = loadUiState {
+                    val response = list.fetch(list.page + 1)
+                    list.page = response.page
+                    list.totalPages = response.total_pages
+                    list.movies += response.results
+                    list.movies.toList()
+                }
             } finally {
                 list.loading = false
             }

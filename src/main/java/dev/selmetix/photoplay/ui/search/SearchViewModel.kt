@@ -9,7 +9,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.selmetix.photoplay.data.MoviesResponse
 import dev.selmetix.photoplay.data.Repository
 import dev.selmetix.photoplay.util.UiState
-import kotlinx.coroutines.CancellationException
+import dev.selmetix.photoplay.util.loadUiState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -36,14 +36,9 @@ class SearchViewModel @Inject constructor(private val repository: Repository) : 
         searchJob?.cancel()
         _searchResult.value = UiState.Loading
         searchJob = viewModelScope.launch {
-            _searchResult.value = try {
-                val response = repository.searchMovies(query, 1)
-                if (response.results.isEmpty()) UiState.Empty else UiState.Success(response)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                UiState.Error(e.message ?: e.toString())
-            }
+            val result = loadUiState { repository.searchMovies(query, 1) }
+            val empty = result is UiState.Success && result.data.results.isEmpty()
+            _searchResult.value = if (empty) UiState.Empty else result
         }
     }
 }
