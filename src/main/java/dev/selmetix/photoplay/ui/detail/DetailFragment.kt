@@ -50,7 +50,7 @@ import dev.selmetix.photoplay.data.Movie
 import dev.selmetix.photoplay.db.Watchlist
 import dev.selmetix.photoplay.ui.composables.AddMovieToWatchListsAnimatedBackgroundColor
 import dev.selmetix.photoplay.ui.composables.AddMovieToWatchListsContent
-import dev.selmetix.photoplay.ui.composables.AddWatchlistDialogContent
+import dev.selmetix.photoplay.ui.composables.AddWatchlistDialog
 import dev.selmetix.photoplay.ui.composables.ProgressBar
 import dev.selmetix.photoplay.ui.theme.PhotoPlayTheme
 import dev.selmetix.photoplay.ui.watchlist.WatchlistViewModel
@@ -208,17 +208,8 @@ class DetailFragment : Hilt_DetailFragment() {
             }
         }
         if (showCreateWatchlistDialog.value) {
-            Dialog(onDismissRequest = { showCreateWatchlistDialog.value = false }) {
-                Surface {
-                    AddWatchlistDialogContent(
-                        onDone = { name, description ->
-                            watchlistViewModel.create(name, description) { watchlists.add(it to false) }
-                            showCreateWatchlistDialog.value = false
-                        },
-                        initialTitle = "",
-                        initialDescription = "",
-                    )
-                }
+            AddWatchlistDialog("", "", onClose = { showCreateWatchlistDialog.value = false }) { name, description ->
+                watchlistViewModel.create(name, description) { watchlists.add(it to false) }
             }
         }
     }

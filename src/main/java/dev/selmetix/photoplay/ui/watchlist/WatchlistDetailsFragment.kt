@@ -25,14 +25,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
-import dev.selmetix.photoplay.ui.composables.AddWatchlistDialogContent
+import dev.selmetix.photoplay.ui.composables.AddWatchlistDialog
 import dev.selmetix.photoplay.ui.composables.ConfirmActionDialog
 import dev.selmetix.photoplay.ui.composables.MoviesGrid
 import dev.selmetix.photoplay.ui.theme.PhotoPlayTheme
@@ -98,17 +97,8 @@ class WatchlistDetailsFragment : Hilt_WatchlistDetailsFragment() {
             }
         }
         if (editing) {
-            Dialog(onDismissRequest = { editing = false }) {
-                Surface {
-                    AddWatchlistDialogContent(
-                        onDone = { name, description ->
-                            viewModel.update(current.copy(name = name, description = description))
-                            editing = false
-                        },
-                        initialTitle = current.name,
-                        initialDescription = current.description,
-                    )
-                }
+            AddWatchlistDialog(current.name, current.description, onClose = { editing = false }) { name, description ->
+                viewModel.update(current.copy(name = name, description = description))
             }
         }
         if (deleting) {

@@ -15,7 +15,6 @@ import androidx.compose.material.FloatingActionButton
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Scaffold
-import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
@@ -29,13 +28,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import dev.selmetix.photoplay.ui.composables.AddWatchlistDialogContent
+import dev.selmetix.photoplay.ui.composables.AddWatchlistDialog
 import dev.selmetix.photoplay.ui.composables.LottieEmpty
 import dev.selmetix.photoplay.ui.theme.PhotoPlayTheme
 import dev.selmetix.photoplay.util.clickWithRipple
@@ -102,17 +100,8 @@ class WatchlistFragment : Hilt_WatchlistFragment() {
             }
         }
         if (showCreateDialog) {
-            Dialog(onDismissRequest = { showCreateDialog = false }) {
-                Surface {
-                    AddWatchlistDialogContent(
-                        onDone = { name, description ->
-                            viewModel.create(name, description)
-                            showCreateDialog = false
-                        },
-                        initialTitle = "",
-                        initialDescription = "",
-                    )
-                }
+            AddWatchlistDialog("", "", onClose = { showCreateDialog = false }) { name, description ->
+                viewModel.create(name, description)
             }
         }
     }
