@@ -18,7 +18,7 @@ import javax.inject.Inject
 class WatchlistViewModel @Inject constructor(private val repo: Repository) : ViewModel() {
 
     val watchlists: StateFlow<List<Watchlist>> =
-        repo.watchlists.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+        repo.watchlists.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
 
     fun getWatchlist(watchlistId: Int): Flow<Watchlist?> = repo.getWatchlist(watchlistId)
 
