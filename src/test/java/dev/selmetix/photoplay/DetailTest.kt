@@ -2,7 +2,7 @@ package dev.selmetix.photoplay
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -16,8 +16,11 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.GraphicsMode
 
+/** Native graphics: text is measured as on the start command's screen, so the dialog's fit shows. */
 @RunWith(AndroidJUnit4::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DetailTest : AppTest() {
 
     /** Opens The Copper Lantern (24 cast members) from popular, eighth row. */
@@ -51,12 +54,14 @@ class DetailTest : AppTest() {
     fun aNewWatchlistTickedAndSavedHoldsTheMovie() {
         openCopperLantern()
         waitForText("Add to watchlist").performScrollTo().performClick()
-        waitForText("New").performClick()
-        compose.onNode(hasSetTextAction() and hasText("Name")).performTextInput("Favourites")
-        compose.onNodeWithText("Add").performClick()
-        waitForText("Favourites")
-        compose.onNode(isToggleable() and hasAnySibling(hasText("Favourites"))).performClick()
-        compose.onNodeWithText("Save").performClick()
+        for (name in listOf("Later", "Favourites")) {
+            waitForText("New").assertIsDisplayed().performClick()
+            compose.onNode(hasSetTextAction() and hasText("Name")).performTextInput(name)
+            compose.onNodeWithText("Add").performClick()
+            waitForText(name)
+        }
+        compose.onAllNodes(isToggleable())[1].performClick()
+        compose.onNodeWithText("Save").assertIsDisplayed().performClick()
 
         compose.onNodeWithContentDescription("Back").performScrollTo().performClick()
         waitForText("Top Rated")

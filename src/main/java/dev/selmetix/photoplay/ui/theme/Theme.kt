@@ -21,11 +21,11 @@ val montserratFontFamily = FontFamily(
 private val defaultTypography = Typography(defaultFontFamily = montserratFontFamily)
 
 private val typography = defaultTypography.copy(
-    h2 = defaultTypography.h2.copy(fontWeight = FontWeight.Black, fontSize = 24.sp),
-    h3 = defaultTypography.h3.copy(fontWeight = FontWeight.Bold, fontSize = 16.sp),
-    h6 = defaultTypography.h6.copy(fontWeight = FontWeight.SemiBold, fontSize = 18.sp),
-    body1 = defaultTypography.body1.copy(fontSize = 14.sp),
-    subtitle2 = defaultTypography.subtitle2.copy(fontWeight = FontWeight.SemiBold, fontSize = 14.sp),
+    h2 = defaultTypography.h2.copy(fontWeight = FontWeight.Black, fontSize = 24.sp, lineHeight = 28.sp),
+    h3 = defaultTypography.h3.copy(fontWeight = FontWeight.Bold, fontSize = 16.sp, lineHeight = 20.sp),
+    h6 = defaultTypography.h6.copy(fontWeight = FontWeight.SemiBold, fontSize = 18.sp, lineHeight = 24.sp),
+    body1 = defaultTypography.body1.copy(fontSize = 14.sp, lineHeight = 20.sp),
+    subtitle2 = defaultTypography.subtitle2.copy(fontWeight = FontWeight.SemiBold, fontSize = 14.sp, lineHeight = 20.sp),
 )
 
 @Composable
