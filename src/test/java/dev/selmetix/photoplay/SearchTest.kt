@@ -4,6 +4,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -29,5 +30,11 @@ class SearchTest : AppTest() {
         compose.onNode(hasSetTextAction()).performTextReplacement("copper")
         waitForText("The Copper Lantern").performClick()
         waitForText("An invented story about the copper lantern.")
+
+        // Back on the results, the edited query and its results stay.
+        compose.onNodeWithContentDescription("Back").performScrollTo().performClick()
+        waitForText("copper")
+        waitForText("The Copper Lantern")
+        assertNoText("Lantern Street Blues")
     }
 }

@@ -53,10 +53,10 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // The search starts with the navigation argument before the view is built. This runs on
-        // every view creation, including a return from the back stack.
+        // The search starts with the navigation argument before the view is first built. A return
+        // from the back stack keeps the view model's query, which the user may have edited.
         val query = navArgs.query
-        viewModel.search(query)
+        if (viewModel.searchQuery.isEmpty()) viewModel.search(query)
 
         return ComposeView(requireContext()).apply {
             // Ties the composition to the fragment's view lifecycle, so it is released when the
