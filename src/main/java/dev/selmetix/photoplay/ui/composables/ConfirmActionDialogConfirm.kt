@@ -4,7 +4,7 @@ package dev.selmetix.photoplay.ui.composables
  * Adapts onConfirm to a () -> Unit; invoking always passes true.
  */
 internal class ConfirmActionDialogConfirm(private val onConfirm: (Boolean) -> Unit) :
-    Function0<Unit> {
+    () -> Unit {
     override fun invoke() {
         onConfirm(true)
     }

@@ -3,7 +3,7 @@ package dev.selmetix.photoplay.ui.home
 import com.airbnb.lottie.compose.LottieAnimationState
 
 private class HomeAppBarProgressState(private val progress: LottieAnimationState) :
-    Function0<Float> {
+    () -> Float {
     /**
      * Reads the animation progress on each call, so callers see the current frame.
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Leaves search mode by clearing the flag shared with the app bar.
  */
 private class HomeAppBarSearchDismiss(private val searchMode: MutableState<Boolean>) :
-    Function0<Unit> {
+    () -> Unit {
     override fun invoke() {
         searchMode.value = false
     }

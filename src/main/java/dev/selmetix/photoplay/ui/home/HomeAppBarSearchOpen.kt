@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
  * Enters search mode by setting the flag shared with the app bar.
  */
 private class HomeAppBarSearchOpen(private val searchMode: MutableState<Boolean>) :
-    Function0<Unit> {
+    () -> Unit {
     override fun invoke() {
         searchMode.value = true
     }

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 internal class HomeAppBarSearchSubmit(
     private val searchMode: MutableState<Boolean>,
     private val fragment: HomeFragment
-) : Function1<String, Unit> {
+) : (String) -> Unit {
     override fun invoke(query: String) {
         // Search mode is cleared before navigating, so returning to home shows the normal app bar.
         searchMode.value = false

@@ -8,7 +8,7 @@ import androidx.compose.animation.with
 
 @ExperimentalAnimationApi
 private object HomeAppBarSearchTransition :
-    Function1<AnimatedContentTransitionScope<Boolean>, ContentTransform> {
+    (AnimatedContentTransitionScope<Boolean>) -> ContentTransform {
     override fun invoke(scope: AnimatedContentTransitionScope<Boolean>): ContentTransform {
         // Incoming and outgoing content both slide up over 500 ms; keep the two durations equal so
         // both finish together.

@@ -7,7 +7,7 @@ import dev.selmetix.photoplay.R
 /**
  * Opens the watchlist through the nav graph action from home.
  */
-private class HomeAppBarWatchlistNav(private val fragment: HomeFragment) : Function0<Unit> {
+private class HomeAppBarWatchlistNav(private val fragment: HomeFragment) : () -> Unit {
     override fun invoke() {
         fragment.findNavController()
             .navigate(R.id.action_homeFragment_to_watchlistFragment)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal class HomeContentLaunchScrollToFirst(
     private val scope: CoroutineScope,
     private val pagerState: PagerState
-) : Function0<Unit> {
+) : () -> Unit {
 
     /**
      * Scrolling suspends, so it runs in the given scope, and this returns before the animation

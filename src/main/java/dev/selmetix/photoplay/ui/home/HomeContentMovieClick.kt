@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 
 import dev.selmetix.photoplay.data.Movie
 
-private class HomeContentMovieClick(private val fragment: HomeFragment) : Function1<Movie, Unit> {
+private class HomeContentMovieClick(private val fragment: HomeFragment) : (Movie) -> Unit {
     override fun invoke(movie: Movie) {
         // Passes only the movie id, which the detail screen receives as its navigation argument.
         val action =

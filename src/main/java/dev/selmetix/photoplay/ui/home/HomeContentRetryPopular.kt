@@ -1,6 +1,6 @@
 package dev.selmetix.photoplay.ui.home
 
-private class HomeContentRetryPopular(private val fragment: HomeFragment) : Function0<Unit> {
+private class HomeContentRetryPopular(private val fragment: HomeFragment) : () -> Unit {
     /**
      * Requests popular movies again from the fragment's view model.
      */

@@ -1,6 +1,6 @@
 package dev.selmetix.photoplay.ui.home
 
-private class HomeContentRetryTopRated(private val fragment: HomeFragment) : Function0<Unit> {
+private class HomeContentRetryTopRated(private val fragment: HomeFragment) : () -> Unit {
     /**
      * Requests top rated movies again from the fragment's view model.
      */

@@ -6,7 +6,7 @@ import dev.selmetix.photoplay.data.Movie
 
 private class HomeContentTopRatedClick(
     private val fragment: HomeFragment
-) : Function1<Movie, Unit> {
+) : (Movie) -> Unit {
     /**
      * Like the popular click, only the movie id goes to the detail screen.
      */
