@@ -4,5 +4,5 @@ private object GenresRowDefaultContentType : (Any?) -> Any? {
     /**
      * Returns null for every genre, so all items share one content type.
      */
-    override fun invoke(p1: Any?) = null
+    override fun invoke(genre: Any?) = null
 }

@@ -6,9 +6,9 @@ import dev.selmetix.photoplay.data.Genre
 private class GenresRowKey(
     private val key: (Genre) -> Any,
     private val items: List<Genre>
-) : ((Int) -> Any) {
+) : (Int) -> Any {
     /**
      * The index must be within items, or the list lookup throws.
      */
-    override fun invoke(p1: Int): Any = key.invoke(items[p1])
+    override fun invoke(index: Int): Any = key(items[index])
 }

@@ -4,11 +4,11 @@ import dev.selmetix.photoplay.data.Cast
 
 // Maps an item index to the content type of the cast member at that index
 private class MovieCastRowContentType(
-    private val contentType: ((Cast) -> Any?),
+    private val contentType: (Cast) -> Any?,
     private val items: List<Cast>
 ) : (Int) -> Any? {
     /**
      * The index must be within items, or the list lookup throws.
      */
-    override fun invoke(p1: Int): Any? = contentType.invoke(items[p1])
+    override fun invoke(index: Int): Any? = contentType(items[index])
 }

@@ -4,5 +4,5 @@ private object MovieCastRowDefaultContentType : (Any) -> Any? {
     /**
      * Returns null for every cast member, so all items share one content type.
      */
-    override fun invoke(p1: Any) = null
+    override fun invoke(cast: Any) = null
 }

@@ -10,5 +10,5 @@ private class MovieCastRowKey(
     /**
      * The index must be within items, or the list lookup throws.
      */
-    override fun invoke(p1: Int): Any = key.invoke(items[p1])
+    override fun invoke(index: Int): Any = key(items[index])
 }

@@ -7,6 +7,6 @@ internal class ViewModelOwnerProvider(
 ) : () -> ViewModelStoreOwner {
     override fun invoke(): ViewModelStoreOwner {
         // Unchecked cast, so a null or non-owner result throws here.
-        return ownerProducer.invoke() as ViewModelStoreOwner
+        return ownerProducer() as ViewModelStoreOwner
     }
 }

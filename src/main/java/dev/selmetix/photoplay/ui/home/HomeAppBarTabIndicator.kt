@@ -17,9 +17,9 @@ internal class HomeAppBarTabIndicator(private val pagerState: PagerState) {
      * while swiping between pages.
      */
     @Composable
-    operator fun invoke(list: List<TabPosition>) {
+    operator fun invoke(tabPositions: List<TabPosition>) {
         TabRowDefaults.Indicator(
-            Modifier.pagerTabIndicatorOffset(this.pagerState, list)
+            Modifier.pagerTabIndicatorOffset(pagerState, tabPositions)
         )
     }
 }

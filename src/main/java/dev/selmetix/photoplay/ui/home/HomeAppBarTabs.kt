@@ -25,12 +25,12 @@ internal class HomeAppBarTabs(
         // Tab order must match page order: 0 is popular, 1 is top rated. Clicks launch in scope
         // because scrolling suspends.
         Tab(
-            selected = this.pagerState.currentPage == 0,
+            selected = pagerState.currentPage == 0,
             onClick = { scope.launch { pagerState.animateScrollToPage(0) } },
             text = { Text("Popular") }
         )
         Tab(
-            selected = this.pagerState.currentPage == 1,
+            selected = pagerState.currentPage == 1,
             onClick = { scope.launch { pagerState.animateScrollToPage(1) } },
             text = { Text("Top Rated") }
         )
