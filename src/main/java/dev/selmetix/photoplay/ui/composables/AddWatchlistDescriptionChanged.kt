@@ -8,6 +8,6 @@ import androidx.compose.runtime.MutableState
 internal fun AddWatchlistDescriptionChanged(
     descriptionState: MutableState<String>
 ): (String) -> Unit =
-    { it: String ->
+    {
         descriptionState.value = it
     }

@@ -6,6 +6,6 @@ import androidx.compose.runtime.MutableState
  * Returns a text-change handler that writes each new value into titleState.
  */
 internal fun AddWatchlistTitleChanged(titleState: MutableState<String>): (String) -> Unit =
-    { it: String ->
+    {
         titleState.value = it
     }

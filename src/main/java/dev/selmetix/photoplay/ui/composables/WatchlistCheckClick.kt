@@ -2,8 +2,6 @@ package dev.selmetix.photoplay.ui.composables
 
 import dev.selmetix.photoplay.db.Watchlist
 
-import kotlin.Pair
-
 internal fun WatchlistCheckClick(
     onCheck: (Int, Boolean) -> Unit,
     index: Int,

@@ -6,8 +6,6 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import dev.selmetix.photoplay.db.Watchlist
 
-import kotlin.Pair
-
 @Composable
 internal fun LazyItemScope.WatchlistEmptyItem(watchlistStates: SnapshotStateList<Pair<Watchlist, Boolean>>) {
     // The placeholder shows only for an empty list; otherwise this item emits nothing.
