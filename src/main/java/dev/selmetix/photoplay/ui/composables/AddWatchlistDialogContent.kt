@@ -57,8 +57,8 @@ fun AddWatchlistDialogContent(
         OutlinedTextField(
             value = description,
             onValueChange = { description = it },
-            label = DIALOGS_SUMMARY_TEXT_FIELD_LABEL,
-            leadingIcon = DIALOGS_SUMMARY_TEXT_FIELD_LEADING_ICON,
+            label = DIALOGS_DESCRIPTION_TEXT_FIELD_LABEL,
+            leadingIcon = DIALOGS_DESCRIPTION_TEXT_FIELD_LEADING_ICON,
             maxLines = 5,
             shape = RoundedCornerShape(8.dp)
         )

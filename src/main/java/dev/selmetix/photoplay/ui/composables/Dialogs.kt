@@ -14,8 +14,8 @@ import androidx.compose.ui.window.Dialog
 internal val DIALOGS_NAME_TEXT_FIELD_LABEL: @Composable () -> Unit = { Text("Name") }
 internal val DIALOGS_NAME_TEXT_FIELD_LEADING_ICON: @Composable () -> Unit =
     { Icon(Icons.Filled.Title, contentDescription = null) }
-internal val DIALOGS_SUMMARY_TEXT_FIELD_LABEL: @Composable () -> Unit = { Text("Description") }
-internal val DIALOGS_SUMMARY_TEXT_FIELD_LEADING_ICON: @Composable () -> Unit =
+internal val DIALOGS_DESCRIPTION_TEXT_FIELD_LABEL: @Composable () -> Unit = { Text("Description") }
+internal val DIALOGS_DESCRIPTION_TEXT_FIELD_LEADING_ICON: @Composable () -> Unit =
     { Icon(Icons.Filled.Description, contentDescription = null) }
 
 /**
