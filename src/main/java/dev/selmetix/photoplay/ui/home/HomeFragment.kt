@@ -51,6 +51,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -186,10 +187,10 @@ class HomeFragment : Hilt_HomeFragment() {
         val composition by rememberLottieComposition(
             spec = LottieCompositionSpec.RawRes(R.raw.movies)
         )
-        // Int.MAX_VALUE iterations loop the animation for as long as it stays composed.
+        // The animation loops for as long as it stays composed.
         val progress = animateLottieCompositionAsState(
             composition = composition,
-            iterations = Int.MAX_VALUE
+            iterations = LottieConstants.IterateForever
         )
         // While searching, back closes the search field and restores the tab bar rather than
         // navigating away.
